@@ -1,0 +1,9 @@
+package io.fenbelia.sleep;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "io.fenbelia.sleep";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "0.1.2";
+}
